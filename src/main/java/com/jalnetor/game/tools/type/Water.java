@@ -1,0 +1,33 @@
+package com.jalnetor.game.tools.type;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+
+public class Water implements Type {
+	
+	private final TextureRegion texture;
+	private final float score;
+	
+	public Water(){
+		texture =  new TextureRegion(new Texture("bleu.png"));
+		score = 100f;
+	}
+
+	public TextureRegion getTexture() {
+		return texture;
+	}
+	
+	public float getScore(){
+		return 100f;
+	}
+
+	@Override
+	public Type fusion(Type type) {
+		// Fire or Elect gives Elect. Anything else, including another Water, gives null and no
+		// merge.
+		return (type instanceof Fire) ? (new Elect()) : ((type instanceof Elect)? (new Elect()):(null));
+	}
+	
+
+		
+}
