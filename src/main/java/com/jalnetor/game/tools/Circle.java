@@ -60,7 +60,7 @@ public class Circle extends Actor {
 		// Restrict the hit area to a disc
 		if(actor!=null){
 			// Points farther than r from (r, r) miss, so the corners of the bounds are not hit.
-			float r = getRayon(); 
+			float r = getWidth() / 2f; // x and y are local, so the unscaled half width
 			double d = dist(x, y, r, r);
 			if (d > r){
 				actor=null;
