@@ -2,6 +2,7 @@ package com.jalnetor.game.tools;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
@@ -10,7 +11,8 @@ public class Restart extends Actor {
 	
 	private final Controller controller;
 	private String name;
-	private BitmapFont font;
+	// One font for every Restart, so a restart loads no new one.
+	private static final BitmapFont font = new BitmapFont();
 	/**
 	 * Turns false after the first touch. A restart builds a new Restart, so each button fires
 	 * once.
@@ -20,7 +22,8 @@ public class Restart extends Actor {
 	public Restart(Controller controller){
 		this.controller = controller;
 		name="Restart";
-		font = new BitmapFont();
+		// The shared font is left scaled by the last draw, so measure the text unscaled.
+		font.setScale(1f);
 		BitmapFont.TextBounds bound = font.getBounds(name);
 		setBounds(getX(),getY(),bound.width,bound.height);
 		addListener(new InputListener(){
@@ -51,5 +54,13 @@ public class Restart extends Actor {
 		setBounds(getX(),getY(),bound.width,bound.height);
 		// Position is multiplied by scale: x 20 at scale 2 draws at 40.
 		font.draw(batch, name, getX()*getScaleX(), getY()*getScaleY());
+	}
+
+	@Override
+	public Actor hit(float x, float y, boolean touchable) {
+		// x and y are local, while the text is drawn on the stage at the scaled position and hangs
+		// below it, so the touch is tested there against the drawn size.
+		Vector2 touch = localToStageCoordinates(new Vector2(x, y));
+		return super.hit(touch.x - getX()*getScaleX(), touch.y - getY()*getScaleY() + getHeight(), touchable);
 	}
 }

@@ -11,10 +11,12 @@ public class Score extends Actor{
 	 */
 	private int score = 0;
 	private String name = "score: ";
-	private BitmapFont font;
+	// One font for every Score, so a restart loads no new one.
+	private static final BitmapFont font = new BitmapFont();
 
 	public Score(){
-		font = new BitmapFont();
+		// The shared font is left scaled by the last draw, so measure the text unscaled.
+		font.setScale(1f);
 		BitmapFont.TextBounds bound = font.getBounds(name);
 		setBounds(getX(),getY(),bound.width,bound.height);
 	}

@@ -8,12 +8,13 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
  */
 public class Elect implements Type {
 	
+	private static final Texture image = new Texture("jaune.png");
 	private final TextureRegion texture;
 		private final float score;
 		
 		public Elect(){
-			// Each instance loads its own texture.
-			texture =  new TextureRegion(new Texture("jaune.png"));
+			// Every instance shares one texture, loaded once.
+			texture =  new TextureRegion(image);
 			score = 300f;
 		}
 

@@ -5,11 +5,12 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class Fire implements Type {
 	
+		private static final Texture image = new Texture("rouge.png");
 		private final TextureRegion texture;
 		private final float score;
 		
 		public Fire(){
-			texture =  new TextureRegion(new Texture("rouge.png"));
+			texture =  new TextureRegion(image);
 			score = 100f;
 		}
 

@@ -5,11 +5,12 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class Water implements Type {
 	
+	private static final Texture image = new Texture("bleu.png");
 	private final TextureRegion texture;
 	private final float score;
 	
 	public Water(){
-		texture =  new TextureRegion(new Texture("bleu.png"));
+		texture =  new TextureRegion(image);
 		score = 100f;
 	}
 
