@@ -23,7 +23,7 @@ public class Elect implements Type {
 		}
 		
 		public float getScore(){
-			return 300f;
+			return score;
 		}
 
 		@Override

@@ -19,7 +19,7 @@ public class Water implements Type {
 	}
 	
 	public float getScore(){
-		return 100f;
+		return score;
 	}
 
 	@Override
